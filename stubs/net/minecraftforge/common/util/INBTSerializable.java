@@ -1,0 +1,11 @@
+// Stand-in for Forge 1.16.5's INBTSerializable.
+package net.minecraftforge.common.util;
+
+import net.minecraft.nbt.INBT;
+
+public interface INBTSerializable<T extends INBT> {
+
+    T serializeNBT();
+
+    void deserializeNBT(T nbt);
+}

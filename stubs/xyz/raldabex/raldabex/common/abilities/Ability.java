@@ -1,0 +1,21 @@
+// Replacement for the raldabex mod's Ability: one ability of a player, with the hooks the library calls.
+package xyz.raldabex.raldabex.common.abilities;
+
+import net.minecraft.entity.player.PlayerEntity;
+
+public abstract class Ability {
+    public final AbilityType type;
+
+    public Ability(AbilityType type) {
+        this.type = type;
+    }
+
+    public void onActivated(PlayerEntity player) {
+    }
+
+    public void onUpdate(PlayerEntity player) {
+    }
+
+    public void onDeactivated(PlayerEntity player) {
+    }
+}
