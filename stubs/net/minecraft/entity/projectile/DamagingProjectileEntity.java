@@ -9,7 +9,12 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.particles.IParticleData;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.shapes.ISelectionContext;
 import net.minecraft.world.World;
 
 public abstract class DamagingProjectileEntity extends Entity {
@@ -37,6 +42,22 @@ public abstract class DamagingProjectileEntity extends Entity {
     @Nullable
     public Entity func_234616_v_() {
         return shooter;
+    }
+
+    /** Flies one step; the first other entity (not the shooter) or solid block its box touches is hit. */
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        AxisAlignedBB box = this.func_184177_bl();
+        Entity target = this.field_70170_p.func_217357_a(Entity.class, box).stream().filter(entity -> entity != this && entity != shooter).findFirst().orElse(null);
+        BlockPos pos = new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
+        if (target != null) {
+            this.func_70227_a(new EntityRayTraceResult(target));
+        } else if (!this.field_70170_p.func_180495_p(pos).func_177230_c().func_220071_b(this.field_70170_p.func_180495_p(pos), this.field_70170_p, pos, ISelectionContext.func_216374_a(this)).func_197766_b()) {
+            this.func_70227_a(new BlockRayTraceResult(pos));
+        } else {
+            this.func_70107_b(this.func_226277_ct_() + field_70232_b, this.func_226278_cu_() + field_70233_c, this.func_226281_cx_() + field_70230_d);
+        }
     }
 
     protected void func_70227_a(RayTraceResult result) {
