@@ -47,10 +47,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements INBTS
         this.entityId = id;
     }
 
-    public EntityType<?> func_200600_R() {
-        return type;
-    }
-
     public void func_70107_b(double x, double y, double z) {
         this.posX = x;
         this.posY = y;

@@ -36,10 +36,6 @@ public abstract class MobEntity extends LivingEntity {
         return field_70765_h;
     }
 
-    public LookController func_70671_ap() {
-        return field_70749_g;
-    }
-
     protected SoundEvent func_184639_G() {
         return null;
     }

@@ -5,18 +5,10 @@ import java.util.Arrays;
 
 public abstract class ItemGroup {
     public static ItemGroup[] field_78032_a = new ItemGroup[0];
-    private final String label;
-
     public ItemGroup(int index, String label) {
-        this.label = label;
         if (index >= field_78032_a.length) field_78032_a = Arrays.copyOf(field_78032_a, index + 1);
         field_78032_a[index] = this;
     }
 
     public abstract ItemStack func_78016_d();
-
-    @Override
-    public String toString() {
-        return label;
-    }
 }

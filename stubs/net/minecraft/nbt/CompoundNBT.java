@@ -46,9 +46,4 @@ public class CompoundNBT implements INBT {
         }
         return compound;
     }
-
-    @Override
-    public String toString() {
-        return values.toString();
-    }
 }

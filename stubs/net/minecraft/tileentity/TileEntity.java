@@ -14,17 +14,11 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 
 public abstract class TileEntity extends CapabilityProvider<TileEntity> {
-    private final TileEntityType<?> type;
     protected World field_145850_b;
     protected BlockPos field_174879_c = new BlockPos(0, 0, 0);
     private BlockState cachedBlockState;
 
     public TileEntity(TileEntityType<?> type) {
-        this.type = type;
-    }
-
-    public TileEntityType<?> func_200662_C() {
-        return type;
     }
 
     /** setWorldAndPos */

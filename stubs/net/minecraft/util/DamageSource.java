@@ -8,7 +8,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 
 public class DamageSource {
-    public final String field_76373_n;
     @Nullable
     private final Entity trueSource;
 
@@ -17,7 +16,6 @@ public class DamageSource {
     }
 
     protected DamageSource(String damageType, @Nullable Entity trueSource) {
-        this.field_76373_n = damageType;
         this.trueSource = trueSource;
     }
 

@@ -8,30 +8,23 @@ import net.minecraft.util.registry.Registry;
 
 public class RegistryKey<T> {
     private static final Map<String, RegistryKey<?>> KEYS = new HashMap<>();
-    private final ResourceLocation parent;
     private final ResourceLocation location;
 
-    private RegistryKey(ResourceLocation parent, ResourceLocation location) {
-        this.parent = parent;
+    private RegistryKey(ResourceLocation location) {
         this.location = location;
     }
 
     @SuppressWarnings("unchecked")
     public static <T> RegistryKey<T> func_240903_a_(RegistryKey<? extends Registry<T>> parent, ResourceLocation location) {
-        return (RegistryKey<T>) KEYS.computeIfAbsent(parent.location + "/" + location, key -> new RegistryKey<>(parent.location, location));
+        return (RegistryKey<T>) KEYS.computeIfAbsent(parent.location + "/" + location, key -> new RegistryKey<>(location));
     }
 
     @SuppressWarnings("unchecked")
     public static <T> RegistryKey<Registry<T>> func_240904_a_(ResourceLocation location) {
-        return (RegistryKey<Registry<T>>) KEYS.computeIfAbsent("root/" + location, key -> new RegistryKey<>(new ResourceLocation("root"), location));
+        return (RegistryKey<Registry<T>>) KEYS.computeIfAbsent("root/" + location, key -> new RegistryKey<>(location));
     }
 
     public ResourceLocation func_240901_a_() {
         return location;
-    }
-
-    @Override
-    public String toString() {
-        return "ResourceKey[" + parent + " / " + location + "]";
     }
 }

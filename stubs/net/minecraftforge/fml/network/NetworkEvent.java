@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.16.5's NetworkEvent.Context: the direction, the sending player (to the server) and the work queue.
+// Stand-in for Forge 1.16.5's NetworkEvent.Context: the sending player (to the server) and the work queue.
 package net.minecraftforge.fml.network;
 
 import javax.annotation.Nullable;
@@ -8,17 +8,11 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 public class NetworkEvent {
 
     public static class Context {
-        private final NetworkDirection direction;
         @Nullable
         private final ServerPlayerEntity sender;
 
-        public Context(NetworkDirection direction, @Nullable ServerPlayerEntity sender) {
-            this.direction = direction;
+        public Context(@Nullable ServerPlayerEntity sender) {
             this.sender = sender;
-        }
-
-        public NetworkDirection getDirection() {
-            return direction;
         }
 
         @Nullable

@@ -41,21 +41,21 @@ public class SimpleChannel {
     }
 
     public <MSG> void sendTo(MSG message, NetworkManager manager, NetworkDirection direction) {
-        if (manager.client != null) deliver(message, direction, null);
+        if (manager.client != null) deliver(message, null);
     }
 
     public <MSG> void sendToServer(MSG message) {
-        deliver(message, NetworkDirection.PLAY_TO_SERVER, Minecraft.func_71410_x().connection.player);
+        deliver(message, Minecraft.func_71410_x().connection.player);
     }
 
     @SuppressWarnings("unchecked")
-    private <MSG> void deliver(MSG message, NetworkDirection direction, ServerPlayerEntity sender) {
+    private <MSG> void deliver(MSG message, ServerPlayerEntity sender) {
         MessageType<MSG> type = (MessageType<MSG>) types.get(message.getClass());
         if (type == null) throw new IllegalArgumentException("Unregistered message " + message.getClass() + " on " + name);
         PacketBuffer out = new PacketBuffer();
         type.encoder.accept(message, out);
         MSG decoded = type.decoder.apply(new PacketBuffer(out.array()));
-        NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
+        NetworkEvent.Context context = new NetworkEvent.Context(sender);
         type.handler.accept(decoded, () -> context);
     }
 }
