@@ -127,13 +127,18 @@ public abstract class Entity extends CapabilityProvider<Entity> implements INBTS
         return false;
     }
 
-    protected abstract void func_70088_a();
+    protected void func_70088_a() {
+    }
 
-    protected abstract void func_70037_a(CompoundNBT compound);
+    protected void func_70037_a(CompoundNBT compound) {
+    }
 
-    protected abstract void func_213281_b(CompoundNBT compound);
+    protected void func_213281_b(CompoundNBT compound) {
+    }
 
-    public abstract IPacket<?> func_213297_N();
+    public IPacket<?> func_213297_N() {
+        return null;
+    }
 
     @Override
     public CompoundNBT serializeNBT() {

@@ -7,41 +7,17 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.PlayerRenderer;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.client.event.RenderPlayerEvent;
 
-public class HURenderPlayerHandEvent extends Event {
-    private final AbstractClientPlayerEntity player;
-    private final PlayerRenderer renderer;
-    private final MatrixStack matrixStack;
-    private final IRenderTypeBuffer buffers;
-    private final int light;
+public class HURenderPlayerHandEvent extends RenderPlayerEvent {
 
     public HURenderPlayerHandEvent(AbstractClientPlayerEntity player, PlayerRenderer renderer, MatrixStack matrixStack, IRenderTypeBuffer buffers, int light) {
-        this.player = player;
-        this.renderer = renderer;
-        this.matrixStack = matrixStack;
-        this.buffers = buffers;
-        this.light = light;
+        super(player, renderer, 0.0F, matrixStack, buffers, light);
     }
 
+    @Override
     public AbstractClientPlayerEntity getPlayer() {
-        return player;
-    }
-
-    public PlayerRenderer getRenderer() {
-        return renderer;
-    }
-
-    public MatrixStack getMatrixStack() {
-        return matrixStack;
-    }
-
-    public IRenderTypeBuffer getBuffers() {
-        return buffers;
-    }
-
-    public int getLight() {
-        return light;
+        return (AbstractClientPlayerEntity) super.getPlayer();
     }
 
     public static class Pre extends HURenderPlayerHandEvent {
