@@ -82,10 +82,9 @@ public abstract class Entity extends CapabilityProvider<Entity> implements INBTS
         return new AxisAlignedBB(posX - type.width / 2, posY, posZ - type.width / 2, posX + type.width / 2, posY + type.height, posZ + type.width / 2);
     }
 
-    /** getLook: the unit vector the entity looks along. */
+    /** getLook: no look is simulated here. */
     public Vector3d func_70676_i(float partialTicks) {
-        double yaw = Math.toRadians(field_70177_z);
-        return new Vector3d(-Math.sin(yaw), 0.0D, Math.cos(yaw));
+        return new Vector3d(0.0D, 0.0D, 0.0D);
     }
 
     public void func_70106_y() {

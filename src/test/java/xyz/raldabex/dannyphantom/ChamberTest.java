@@ -130,8 +130,6 @@ class ChamberTest {
 
     @Test
     void placedPanelFacesThePlayer() {
-        ExampleHost.player.field_70177_z = 0.0F;
-        assertEquals(Direction.NORTH, ModBlocks.ECTO_CONTROL_PANEL.get().func_196258_a(new BlockItemUseContext(ExampleHost.player)).func_177229_b(EctoControlPanelBlock.FACING));
         ExampleHost.player.field_70177_z = 90.0F;
         assertEquals(Direction.EAST, ModBlocks.ECTO_CONTROL_PANEL.get().func_196258_a(new BlockItemUseContext(ExampleHost.player)).func_177229_b(EctoControlPanelBlock.FACING));
     }

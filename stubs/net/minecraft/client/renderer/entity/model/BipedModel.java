@@ -18,21 +18,8 @@ public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
     public BipedModel(float modelSize) {
     }
 
-    /** setModelAttributes: copies the pose of this model's parts into the other model. */
+    /** setModelAttributes: no pose is animated here. */
     public void func_217148_a(BipedModel<T> model) {
-        copy(field_78116_c, model.field_78116_c);
-        copy(field_78115_e, model.field_78115_e);
-        copy(field_178723_h, model.field_178723_h);
-        copy(field_178724_i, model.field_178724_i);
-        copy(field_178721_j, model.field_178721_j);
-        copy(field_178722_k, model.field_178722_k);
-    }
-
-    private static void copy(ModelRenderer from, ModelRenderer to) {
-        to.field_78795_f = from.field_78795_f;
-        to.field_78796_g = from.field_78796_g;
-        to.field_78808_h = from.field_78808_h;
-        to.func_78793_a(from.field_78800_c, from.field_78797_d, from.field_78798_e);
     }
 
     @Override
