@@ -26,6 +26,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements INBTS
     private final EntityType<?> type;
     public World field_70170_p;
     public boolean field_70156_m;
+    public boolean field_70145_X;
     protected final Random field_70146_Z = new Random();
     public float field_70177_z;
     private double posX, posY, posZ;

@@ -24,6 +24,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
 public abstract class World implements IWorld {
@@ -121,7 +122,7 @@ public abstract class World implements IWorld {
         return positions;
     }
 
-    /** One game tick: tile entities, then each entity and the blocks its box touches; removed entities are dropped. */
+    /** One game tick: tile entities, then each entity and the blocks its box touches; removed entities are dropped; then WorldTickEvent. */
     public void tick() {
         for (Map.Entry<BlockPos, TileEntity> entry : new ArrayList<>(tileEntities.entrySet())) {
             if (tileEntities.get(entry.getKey()) == entry.getValue() && entry.getValue() instanceof ITickableTileEntity) {
@@ -136,5 +137,6 @@ public abstract class World implements IWorld {
             }
         }
         entities.values().removeIf(entity -> !entity.func_70089_S());
+        MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(this));
     }
 }

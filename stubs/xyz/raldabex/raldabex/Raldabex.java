@@ -1,5 +1,5 @@
 // Replacement for the raldabex library mod (mod id raldabex): its registries (ability types, conditions), its titanium
-// block, the items of registered suits, and its player capability, attached to every player.
+// block, the items of registered suits, its player capability, attached to every player, and HUCancelBlockCollision.
 package xyz.raldabex.raldabex;
 
 import net.minecraft.block.AbstractBlock;
@@ -16,6 +16,7 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -29,6 +30,7 @@ import xyz.raldabex.raldabex.common.abilities.suit.Suit;
 import xyz.raldabex.raldabex.common.capabilities.HUPlayer;
 import xyz.raldabex.raldabex.common.capabilities.HUPlayerProvider;
 import xyz.raldabex.raldabex.common.capabilities.IHUPlayer;
+import xyz.raldabex.raldabex.common.events.HUCancelBlockCollision;
 import xyz.raldabex.raldabex.common.objects.blocks.HUBlocks;
 
 @Mod(Raldabex.MOD_ID)
@@ -76,5 +78,11 @@ public class Raldabex {
     @SubscribeEvent
     public void attachCapabilities(AttachCapabilitiesEvent<Entity> event) {
         if (event.getObject() instanceof PlayerEntity) event.addCapability(new ResourceLocation(MOD_ID, "player"), new HUPlayerProvider());
+    }
+
+    /** Where the library checks each entity's block collisions: a cancelled HUCancelBlockCollision lets it through (noClip). */
+    @SubscribeEvent
+    public void checkBlockCollisions(TickEvent.WorldTickEvent event) {
+        for (Entity entity : event.world.getEntities()) entity.field_70145_X = MinecraftForge.EVENT_BUS.post(new HUCancelBlockCollision(entity));
     }
 }

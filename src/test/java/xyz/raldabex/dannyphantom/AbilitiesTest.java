@@ -39,7 +39,6 @@ import xyz.raldabex.raldabex.Raldabex;
 import xyz.raldabex.raldabex.common.abilities.Condition;
 import xyz.raldabex.raldabex.common.abilities.JSONAbility;
 import xyz.raldabex.raldabex.common.capabilities.HUPlayer;
-import xyz.raldabex.raldabex.common.events.HUCancelBlockCollision;
 import xyz.raldabex.raldabex.hupacks.HUPackSuperpowers;
 
 class AbilitiesTest {
@@ -158,11 +157,13 @@ class AbilitiesTest {
 
     @Test
     void ghostsBlastsAndGhostBlockItemsPassThroughBlocks() {
-        assertTrue(MinecraftForge.EVENT_BUS.post(new HUCancelBlockCollision(ModEntities.GHOST.get().func_200721_a(world))));
-        assertTrue(MinecraftForge.EVENT_BUS.post(new HUCancelBlockCollision(new EntityEctoBlaster(world, 0, 64, 0, 0, 0, 0))));
-        assertTrue(MinecraftForge.EVENT_BUS.post(new HUCancelBlockCollision(new ItemEntity(world, 0, 64, 0, new ItemStack(ModBlocks.ECTO_GRASS.get().func_199767_j())))));
-        assertFalse(MinecraftForge.EVENT_BUS.post(new HUCancelBlockCollision(new ItemEntity(world, 0, 64, 0, new ItemStack(ModBlocks.ECTO_CONTROL_PANEL.get().func_199767_j())))));
-        assertFalse(MinecraftForge.EVENT_BUS.post(new HUCancelBlockCollision(new ItemEntity(world, 0, 64, 0, new ItemStack(DPSuitTypes.WHITE_SUIT.boots)))));
-        assertFalse(MinecraftForge.EVENT_BUS.post(new HUCancelBlockCollision(player())));
+        ServerWorld far = new ServerWorld(ExampleHost.server, World.field_234918_g_);
+        Entity[] through = {ModEntities.GHOST.get().func_200721_a(far), new EntityEctoBlaster(far, 0, 300, 0, 0, 0, 0), new ItemEntity(far, 0, 64, 0, new ItemStack(ModBlocks.ECTO_GRASS.get().func_199767_j()))};
+        Entity[] stopped = {new ItemEntity(far, 0, 64, 0, new ItemStack(ModBlocks.ECTO_CONTROL_PANEL.get().func_199767_j())), new ItemEntity(far, 0, 64, 0, new ItemStack(DPSuitTypes.WHITE_SUIT.boots)), new ServerPlayerEntity(ExampleHost.server, far, new GameProfile(UUID.randomUUID(), "other"))};
+        for (Entity entity : through) far.func_217376_c(entity);
+        for (Entity entity : stopped) far.func_217376_c(entity);
+        far.tick();
+        for (Entity entity : through) assertTrue(entity.field_70145_X, entity.getClass().getSimpleName());
+        for (Entity entity : stopped) assertFalse(entity.field_70145_X, entity.getClass().getSimpleName());
     }
 }

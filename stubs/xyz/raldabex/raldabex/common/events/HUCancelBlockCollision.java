@@ -1,5 +1,5 @@
-// Replacement for the raldabex mod's HUCancelBlockCollision: posted for an entity about to collide with blocks;
-// cancelling it lets the entity through.
+// Replacement for the raldabex mod's HUCancelBlockCollision: posted for each entity where its block collisions are
+// checked (every world tick here); cancelling it lets the entity through blocks.
 package xyz.raldabex.raldabex.common.events;
 
 import net.minecraft.entity.Entity;
