@@ -133,7 +133,8 @@ public abstract class World implements IWorld {
             if (entity.field_70170_p != this || !entity.func_70089_S()) continue;
             entity.func_70071_h_();
             for (BlockPos pos : positionsIn(entity.func_184177_bl())) {
-                if (entity.field_70170_p == this && entity.func_70089_S()) func_180495_p(pos).func_177230_c().func_196262_a(func_180495_p(pos), this, pos, entity);
+                BlockState state = func_180495_p(pos);
+                if (entity.field_70170_p == this && entity.func_70089_S()) state.func_177230_c().func_196262_a(state, this, pos, entity);
             }
         }
         entities.values().removeIf(entity -> !entity.func_70089_S());

@@ -4,6 +4,7 @@ package net.minecraft.entity.projectile;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -50,9 +51,10 @@ public abstract class DamagingProjectileEntity extends Entity {
         AxisAlignedBB box = this.func_184177_bl();
         Entity target = this.field_70170_p.func_217357_a(Entity.class, box).stream().filter(entity -> entity != this && entity != shooter).findFirst().orElse(null);
         BlockPos pos = new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
+        BlockState state = this.field_70170_p.func_180495_p(pos);
         if (target != null) {
             this.func_70227_a(new EntityRayTraceResult(target));
-        } else if (!this.field_70170_p.func_180495_p(pos).func_177230_c().func_220071_b(this.field_70170_p.func_180495_p(pos), this.field_70170_p, pos, ISelectionContext.func_216374_a(this)).func_197766_b()) {
+        } else if (!state.func_177230_c().func_220071_b(state, this.field_70170_p, pos, ISelectionContext.func_216374_a(this)).func_197766_b()) {
             this.func_70227_a(new BlockRayTraceResult(pos));
         } else {
             this.func_70107_b(this.func_226277_ct_() + field_70232_b, this.func_226278_cu_() + field_70233_c, this.func_226281_cx_() + field_70230_d);

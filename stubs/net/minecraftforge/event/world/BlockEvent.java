@@ -8,13 +8,9 @@ import net.minecraft.world.IWorld;
 import net.minecraftforge.eventbus.api.Event;
 
 public class BlockEvent extends Event {
-    private final IWorld world;
-    private final BlockPos pos;
     private final BlockState state;
 
     public BlockEvent(IWorld world, BlockPos pos, BlockState state) {
-        this.world = world;
-        this.pos = pos;
         this.state = state;
     }
 
@@ -23,11 +19,8 @@ public class BlockEvent extends Event {
     }
 
     public static class BreakEvent extends BlockEvent {
-        private final PlayerEntity player;
-
         public BreakEvent(IWorld world, BlockPos pos, BlockState state, PlayerEntity player) {
             super(world, pos, state);
-            this.player = player;
         }
     }
 }

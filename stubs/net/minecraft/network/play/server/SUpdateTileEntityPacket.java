@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's SUpdateTileEntityPacket (SRG names): a tile entity's position, type and tag.
+// Stand-in for Minecraft 1.16.5's SUpdateTileEntityPacket (SRG names): the tag a tile entity sends.
 package net.minecraft.network.play.server;
 
 import net.minecraft.nbt.CompoundNBT;
@@ -6,13 +6,9 @@ import net.minecraft.network.IPacket;
 import net.minecraft.util.math.BlockPos;
 
 public class SUpdateTileEntityPacket implements IPacket<Object> {
-    private final BlockPos pos;
-    private final int type;
     private final CompoundNBT nbt;
 
     public SUpdateTileEntityPacket(BlockPos pos, int type, CompoundNBT nbt) {
-        this.pos = pos;
-        this.type = type;
         this.nbt = nbt;
     }
 

@@ -4,14 +4,8 @@ package xyz.raldabex.raldabex.common.capabilities.ability;
 import net.minecraft.entity.player.PlayerEntity;
 
 public class HUAbilityCap {
-    private final PlayerEntity player;
-
-    private HUAbilityCap(PlayerEntity player) {
-        this.player = player;
-    }
-
     public static HUAbilityCap getCap(PlayerEntity player) {
-        return new HUAbilityCap(player);
+        return new HUAbilityCap();
     }
 
     public void syncToAll() {
