@@ -43,6 +43,12 @@ public abstract class LivingEntity extends Entity {
         return super.func_70089_S() && health > 0.0F;
     }
 
+    /** canBeCollidedWith: a living entity can be hit while it is alive. */
+    @Override
+    public boolean func_70067_L() {
+        return this.func_70089_S();
+    }
+
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)) || !this.func_70089_S()) return false;

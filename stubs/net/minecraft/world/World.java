@@ -1,8 +1,10 @@
 // Stand-in for Minecraft 1.16.5's World (SRG names): block states by position (air where unset), tile entities made and
-// removed with their blocks, entities by id, and the tick the game runs (tile entities, entities, their block collisions).
+// removed with their blocks (Forge telling a removed one's horizontal neighbours), the neighbours' shape update after a
+// change, entities by id, and the tick the game runs (tile entities, entities, their block collisions).
 package net.minecraft.world;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,6 +20,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.Direction;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -53,6 +56,7 @@ public abstract class World implements IWorld {
         return this.func_180501_a(pos, state, 3);
     }
 
+    /** Unless flag 16 is set, each neighbour's updatePostPlacement answers the change; a state it returns replaces it. */
     @Override
     public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
         BlockState old = func_180495_p(pos);
@@ -62,6 +66,10 @@ public abstract class World implements IWorld {
         if (tileEntity != null && (old.func_177230_c() != state.func_177230_c() || !state.func_177230_c().hasTileEntity(state))) {
             tileEntities.remove(pos);
             tileEntity.func_145843_s();
+            for (Direction direction : Arrays.asList(Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST)) {
+                BlockState neighbour = func_180495_p(pos.func_177972_a(direction));
+                neighbour.func_177230_c().onNeighborChange(neighbour, this, pos.func_177972_a(direction), pos);
+            }
         } else if (tileEntity != null) {
             tileEntity.func_145836_u();
         }
@@ -69,6 +77,13 @@ public abstract class World implements IWorld {
             tileEntity = state.func_177230_c().createTileEntity(state, this);
             tileEntities.put(pos, tileEntity);
             tileEntity.func_226984_a_(this, pos);
+        }
+        if ((flags & 16) == 0) {
+            for (Direction direction : Direction.values()) {
+                BlockState neighbour = func_180495_p(pos.func_177972_a(direction));
+                BlockState updated = neighbour.func_177230_c().func_196271_a(neighbour, direction.func_176734_d(), state, this, pos.func_177972_a(direction), pos);
+                if (!updated.equals(neighbour)) func_180501_a(pos.func_177972_a(direction), updated, flags);
+            }
         }
         return true;
     }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.16.5's DamagingProjectileEntity (SRG names): a shot that flies by its acceleration and
-// calls onImpact for the first entity (not its shooter) or solid block its box touches.
+// calls onImpact for the first entity it can hit (one that can be collided with, not its shooter) or solid block its box
+// touches.
 package net.minecraft.entity.projectile;
 
 import javax.annotation.Nullable;
@@ -44,12 +45,12 @@ public abstract class DamagingProjectileEntity extends Entity {
         return shooter;
     }
 
-    /** Flies one step; the first other entity (not the shooter) or solid block its box touches is hit. */
+    /** Flies one step; the first other entity that can be collided with (not the shooter) or solid block its box touches is hit. */
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
         AxisAlignedBB box = this.func_184177_bl();
-        Entity target = this.field_70170_p.func_217357_a(Entity.class, box).stream().filter(entity -> entity != this && entity != shooter).findFirst().orElse(null);
+        Entity target = this.field_70170_p.func_217357_a(Entity.class, box).stream().filter(entity -> entity != this && entity != shooter && entity.func_70067_L()).findFirst().orElse(null);
         BlockPos pos = new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
         BlockState state = this.field_70170_p.func_180495_p(pos);
         if (target != null) {

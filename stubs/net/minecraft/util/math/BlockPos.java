@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.16.5's BlockPos (SRG names): only what this mod calls.
 package net.minecraft.util.math;
 
+import net.minecraft.util.Direction;
 import net.minecraft.util.math.vector.Vector3d;
 
 public class BlockPos {
@@ -39,6 +40,18 @@ public class BlockPos {
     public BlockPos func_177970_e(int n) { return new BlockPos(x, y, z + n); }
     public BlockPos func_177965_g(int n) { return new BlockPos(x + n, y, z); }
     public BlockPos func_177985_f(int n) { return new BlockPos(x - n, y, z); }
+
+    /** offset: the neighbour on that side. */
+    public BlockPos func_177972_a(Direction direction) {
+        switch (direction) {
+            case DOWN: return func_177977_b();
+            case UP: return func_177984_a();
+            case NORTH: return func_177978_c();
+            case SOUTH: return func_177968_d();
+            case WEST: return func_177976_e();
+            default: return func_177974_f();
+        }
+    }
 
     @Override
     public boolean equals(Object other) {

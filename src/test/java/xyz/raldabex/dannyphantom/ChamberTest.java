@@ -168,6 +168,7 @@ class ChamberTest {
         EntityButtonOpenClose button = button(tileEntity, EntityButtonOpenClose.class);
         button.func_184230_a(ExampleHost.player, Hand.MAIN_HAND);
         assertTrue(tileEntity.isClosing());
+        assertTrue(((EctoControlPanelTileEntity) Minecraft.func_71410_x().field_71441_e.func_175625_s(tileEntity.func_174877_v())).isClosing(), "the client's panel follows");
         ExampleHost.tick(10);
         assertEquals(0.5F, tileEntity.getOpenProgress(), 0.001F);
         button.func_184230_a(ExampleHost.player, Hand.MAIN_HAND);
@@ -269,12 +270,15 @@ class ChamberTest {
     }
 
     @Test
-    void upkeepClearsABrokenFrameAndTheButtonsGo() {
+    void upkeepClearsABrokenFrameWithItsRunningPortalAndTheButtonsGo() {
         EctoControlPanelTileEntity tileEntity = activatedPanel(Direction.SOUTH);
         BlockPos panel = tileEntity.func_174877_v();
         EntityButtonOnOff button = button(tileEntity, EntityButtonOnOff.class);
+        button.func_184230_a(ExampleHost.player, Hand.MAIN_HAND);
+        assertTrue(opening(tileEntity).stream().allMatch(block -> block == ModBlocks.PORTAL.get()));
         world.func_175656_a(at(panel, Direction.SOUTH, 5, 1, 1), Blocks.field_150350_a.func_176223_P());
         ExampleHost.tick(11);
+        assertTrue(opening(tileEntity).stream().allMatch(block -> block == Blocks.field_150350_a), "the removed tile entity's neighbour clears the portal");
         for (BlockPos cell : Arrays.asList(panel, at(panel, Direction.SOUTH, 3, 0, 1), at(panel, Direction.SOUTH, 5, 3, -1), at(panel, Direction.SOUTH, 2, 4, 0), at(panel, Direction.SOUTH, 2, 2, 2))) {
             assertEquals(Blocks.field_150350_a, world.func_180495_p(cell).func_177230_c(), cell.toString());
         }

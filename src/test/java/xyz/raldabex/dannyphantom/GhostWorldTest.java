@@ -110,18 +110,16 @@ class GhostWorldTest {
         BlockPos pos = freshSpot();
         world.func_175656_a(pos, ModBlocks.ECTO_DIRT.get().func_176223_P());
         world.func_175656_a(pos.func_177984_a(), Blocks.field_150480_ab.func_176223_P());
-        BlockState dirt = world.func_180495_p(pos);
-        dirt.func_177230_c().func_196271_a(dirt, Direction.UP, world.func_180495_p(pos.func_177984_a()), world, pos, pos.func_177984_a());
         assertEquals(ModBlocks.GHOST_FIRE.get(), world.func_180495_p(pos.func_177984_a()).func_177230_c());
+        BlockState dirt = world.func_180495_p(pos);
         assertTrue(dirt.func_177230_c().isFlammable(dirt, world, pos, Direction.UP));
         assertFalse(dirt.func_177230_c().isFlammable(dirt, world, pos, Direction.NORTH));
 
-        BlockState fire = ModBlocks.GHOST_FIRE.get().func_176223_P();
         for (Block ground : Arrays.asList(ModBlocks.ECTO_STONE.get(), ModBlocks.ECTO_GRASS.get(), ModBlocks.ECTO_DIRT.get(), ModBlocks.ECTO_COBBLESTONE.get(), Blocks.field_150350_a)) {
+            world.func_175656_a(pos.func_177984_a(), ModBlocks.GHOST_FIRE.get().func_176223_P());
             world.func_175656_a(pos, ground.func_176223_P());
             boolean valid = ground != ModBlocks.ECTO_COBBLESTONE.get() && ground != Blocks.field_150350_a;
-            assertEquals(valid, fire.func_177230_c().func_196260_a(fire, world, pos.func_177984_a()), ground.toString());
-            assertEquals(valid ? ModBlocks.GHOST_FIRE.get() : Blocks.field_150350_a, fire.func_177230_c().func_196271_a(fire, Direction.DOWN, world.func_180495_p(pos), world, pos.func_177984_a(), pos).func_177230_c());
+            assertEquals(valid ? ModBlocks.GHOST_FIRE.get() : Blocks.field_150350_a, world.func_180495_p(pos.func_177984_a()).func_177230_c(), ground.toString());
         }
     }
 
@@ -154,9 +152,11 @@ class GhostWorldTest {
         BlockPos pos = freshSpot();
         for (Block plant : Arrays.asList(ModBlocks.GHOST_GRASS.get(), ModBlocks.GHOST_GRASS_TALL.get())) {
             for (Block ground : Arrays.asList(ModBlocks.ECTO_GRASS.get(), ModBlocks.ECTO_DIRT.get(), ModBlocks.ECTO_STONE.get(), ModBlocks.ECTO_COBBLESTONE.get(), Blocks.field_150350_a)) {
+                world.func_175656_a(pos.func_177977_b(), ModBlocks.ECTO_GRASS.get().func_176223_P());
+                world.func_175656_a(pos, plant.func_176223_P());
                 world.func_175656_a(pos.func_177977_b(), ground.func_176223_P());
                 boolean valid = ground != ModBlocks.ECTO_COBBLESTONE.get() && ground != Blocks.field_150350_a;
-                assertEquals(valid, plant.func_196260_a(plant.func_176223_P(), world, pos), plant + " on " + ground);
+                assertEquals(valid ? plant : Blocks.field_150350_a, world.func_180495_p(pos).func_177230_c(), plant + " on " + ground);
             }
         }
     }
@@ -193,6 +193,7 @@ class GhostWorldTest {
         EntityGhost target = ModEntities.GHOST.get().func_200721_a(world);
         target.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 3.5D);
         world.func_217376_c(target);
+        world.func_217376_c(new ItemEntity(world, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 1.5D, new ItemStack(ModBlocks.ECTO_STONE.get().func_199767_j())));
         EntityEctoBlaster blast = new EntityEctoBlaster(world, shooter, 0.0D, 0.0D, 1.0D);
         world.func_217376_c(blast);
         assertFalse(blast.func_70097_a(DamageSource.func_76365_a(shooter), 5.0F));
