@@ -7,6 +7,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 public class CompoundNBT implements INBT {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -22,6 +23,7 @@ public class CompoundNBT implements INBT {
     public void func_218657_a(String key, INBT value) { values.put(key, value); }
     public boolean func_74764_b(String key) { return values.containsKey(key); }
     public CompoundNBT func_74775_l(String key) { return values.get(key) instanceof CompoundNBT ? (CompoundNBT) values.get(key) : new CompoundNBT(); }
+    public Set<String> func_150296_c() { return values.keySet(); }
 
     /** write */
     public void func_74734_a(DataOutput output) throws IOException {

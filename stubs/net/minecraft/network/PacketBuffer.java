@@ -47,6 +47,14 @@ public class PacketBuffer {
         return io(input::readInt);
     }
 
+    public PacketBuffer writeBoolean(boolean value) {
+        return io(() -> { output.writeBoolean(value); return this; });
+    }
+
+    public boolean readBoolean() {
+        return io(input::readBoolean);
+    }
+
     public PacketBuffer func_150786_a(CompoundNBT nbt) {
         return io(() -> { nbt.func_74734_a(output); return this; });
     }

@@ -22,12 +22,12 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RenderBlockOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.util.LazyOptional;
 
-import xyz.raldabex.dannyphantom.common.objects.abilities.GhostInvisibilityAbility;
 import xyz.raldabex.dannyphantom.common.objects.abilities.IntangibilityAbility;
 import xyz.raldabex.dannyphantom.common.objects.abilities.suit.DPSuitTypes;
 import xyz.raldabex.dannyphantom.common.objects.blocks.ModBlocks;
@@ -86,31 +86,49 @@ class AbilitiesTest {
         assertTrue(intangible(player), "key down");
         held.action(player);
         assertFalse(intangible(player), "key up");
+    }
 
-        IntangibilityAbility action = intangibility(JSONAbility.ActionType.ACTION);
-        action.onActivated(player);
-        action.action(player);
-        assertTrue(intangible(player));
-        action.action(player);
-        assertFalse(intangible(player));
-        action.action(player);
-        action.onDeactivated(player);
-        assertFalse(intangible(player));
+    static void pressAbilityKey() {
+        Raldabex.ABILITY_KEY.func_225593_a_(true);
+        MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(86, 0, 1, 0));
+        Raldabex.ABILITY_KEY.func_225593_a_(false);
+        MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(86, 0, 0, 0));
     }
 
     @Test
-    void ghostInvisibilityFollowsTheTransformation() {
-        PlayerEntity player = player();
-        GhostInvisibilityAbility invisibility = (GhostInvisibilityAbility) Raldabex.ABILITY_TYPES.getValue(new ResourceLocation(DannyPhantom.MOD_ID, "ghost_invisibility")).create();
-        invisibility.onActivated(player);
-        assertTrue(player.func_82150_aj());
-        invisibility.onUpdate(player);
+    void theGhostPowerMakesItsPlayerInvisibleWhileTransformedAndIntangibleOnTheAbilityKey() {
+        ServerPlayerEntity player = ExampleHost.player;
+        HUPackSuperpowers.setSuperpower(player, HUPackSuperpowers.getSuperpower(GhostPowersTest.GHOST));
+        ExampleHost.tick(1);
         assertFalse(player.func_82150_aj());
-        powers(player).setTransformed(true);
-        invisibility.onUpdate(player);
+        pressAbilityKey();
+        assertFalse(intangible(player), "intangibility waits for the full transformation");
+
+        GhostPowersTest.pressTransformKey();
+        ExampleHost.tick(21);
         assertTrue(player.func_82150_aj());
-        invisibility.onDeactivated(player);
+        pressAbilityKey();
+        assertTrue(intangible(player));
+        ExampleHost.tick(1);
+        assertTrue(MinecraftForge.EVENT_BUS.post(new RenderBlockOverlayEvent(Minecraft.func_71410_x().field_71439_g)), "the client sees no in-block overlay");
+        pressAbilityKey();
+        assertFalse(intangible(player), "each use flips it");
+
+        pressAbilityKey();
+        GhostPowersTest.pressTransformKey();
+        ExampleHost.tick(1);
+        assertFalse(intangible(player), "off once untransformed");
         assertFalse(player.func_82150_aj());
+        assertFalse(MinecraftForge.EVENT_BUS.post(new RenderBlockOverlayEvent(Minecraft.func_71410_x().field_71439_g)));
+
+        GhostPowersTest.pressTransformKey();
+        ExampleHost.tick(21);
+        pressAbilityKey();
+        HUPackSuperpowers.removeSuperpower(player);
+        ExampleHost.tick(1);
+        assertFalse(intangible(player), "off once the power is gone");
+        assertFalse(player.func_82150_aj());
+        ExampleHost.tick(25);
     }
 
     @Test
@@ -144,15 +162,6 @@ class AbilitiesTest {
         HUPlayer.getCap(attacker).setIntangible(true);
         assertTrue(target.func_70097_a(DamageSource.func_76365_a(attacker), 2.0F), "both");
         assertEquals(16.0F, target.func_110143_aJ());
-    }
-
-    @Test
-    void anIntangibleLocalPlayerSeesNoInBlockOverlay() {
-        PlayerEntity local = Minecraft.func_71410_x().field_71439_g;
-        assertFalse(MinecraftForge.EVENT_BUS.post(new RenderBlockOverlayEvent(local)));
-        HUPlayer.getCap(local).setIntangible(true);
-        assertTrue(MinecraftForge.EVENT_BUS.post(new RenderBlockOverlayEvent(local)));
-        HUPlayer.getCap(local).setIntangible(false);
     }
 
     @Test

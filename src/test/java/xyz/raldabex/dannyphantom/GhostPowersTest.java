@@ -26,6 +26,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import xyz.raldabex.dannyphantom.common.objects.capabilities.DPCapProvider;
 import xyz.raldabex.dannyphantom.common.objects.capabilities.IGhostPowers;
 import xyz.raldabex.dannyphantom.util.KeyBinds;
+import xyz.raldabex.raldabex.common.capabilities.HUPlayer;
 import xyz.raldabex.raldabex.hupacks.HUPackSuperpowers;
 
 class GhostPowersTest {
@@ -44,17 +45,16 @@ class GhostPowersTest {
         return Minecraft.func_71410_x().field_71439_g;
     }
 
-    /** Gives the ghost superpower to the server player and, as the library's own sync would, to the client's. */
+    /** Gives the ghost superpower to the server player; the next tick brings it to the client's. */
     static void giveGhostPower() {
         HUPackSuperpowers.setSuperpower(ExampleHost.player, HUPackSuperpowers.getSuperpower(GHOST));
-        HUPackSuperpowers.setSuperpower(clientPlayer(), HUPackSuperpowers.getSuperpower(GHOST));
+        ExampleHost.tick(1);
     }
 
     @BeforeEach
     @AfterEach
     void untransformed() {
         HUPackSuperpowers.removeSuperpower(ExampleHost.player);
-        HUPackSuperpowers.removeSuperpower(clientPlayer());
         ExampleHost.tick(25);
     }
 
@@ -67,6 +67,7 @@ class GhostPowersTest {
     @Test
     void theTransformKeyTogglesTheServerPlayerAndTheClientFollows() {
         giveGhostPower();
+        assertTrue(HUPackSuperpowers.hasSuperpower(clientPlayer(), GHOST), "the client follows the server");
         pressTransformKey();
         assertTrue(powers(ExampleHost.player).isTransformed());
         ExampleHost.tick(10);
@@ -101,21 +102,26 @@ class GhostPowersTest {
     }
 
     @Test
-    void transformedAndTypeSurviveSaveAndLoadAndRespawn() {
+    void powerTransformedAndTypeSurviveSaveAndLoadAndRespawn() {
         giveGhostPower();
+        HUPlayer.getCap(ExampleHost.player).getSuperpowerLevels().get(GHOST).increaseExperience(10);
         powers(ExampleHost.player).setTransformed(true);
         powers(ExampleHost.player).setTransformType("blue_suit");
         ServerPlayerEntity loaded = new ServerPlayerEntity(ExampleHost.server, ExampleHost.player.func_71121_q(), new GameProfile(UUID.randomUUID(), "loaded"));
         loaded.deserializeNBT(ExampleHost.player.serializeNBT());
+        assertTrue(HUPackSuperpowers.hasSuperpower(loaded, GHOST));
+        assertEquals(10, HUPlayer.getCap(loaded).getSuperpowerLevels().get(GHOST).getExperience());
         assertTrue(powers(loaded).isTransformed());
         assertEquals("blue_suit", powers(loaded).getTransformType());
 
         ServerPlayerEntity respawned = ExampleHost.server.respawn(ExampleHost.player, false);
         assertNotSame(ExampleHost.player, respawned);
         ExampleHost.player = respawned;
-        assertTrue(powers(respawned).isTransformed());
         assertEquals("blue_suit", powers(respawned).getTransformType());
         assertEquals("blue_suit", powers(clientPlayer()).getTransformType(), "the respawn sends the state");
+        ExampleHost.tick(1);
+        assertTrue(HUPackSuperpowers.hasSuperpower(respawned, GHOST));
+        assertTrue(powers(respawned).isTransformed(), "the kept power keeps the transformation");
         powers(respawned).setTransformType("white_suit");
     }
 

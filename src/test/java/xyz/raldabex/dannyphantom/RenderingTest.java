@@ -286,6 +286,7 @@ class RenderingTest {
         assertEquals(screen.field_230709_l_ / 2 + 60, ok.field_230691_m_);
         screen.func_230430_a_(new Stack(), 0, 0, 0);
         assertEquals(new ResourceLocation("raldabex", "textures/item/heroes_united.png"), minecraft.func_110434_K().bound, "the logo");
+        assertTextureShips(minecraft.func_110434_K().bound);
         ((Button) ok).func_230930_b_();
         assertFalse(minecraft.field_71425_J, "closing it shuts the game");
         minecraft.field_71425_J = true;
