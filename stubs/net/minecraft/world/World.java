@@ -67,8 +67,9 @@ public abstract class World implements IWorld {
             tileEntities.remove(pos);
             tileEntity.func_145843_s();
             for (Direction direction : Arrays.asList(Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST)) {
-                BlockState neighbour = func_180495_p(pos.func_177972_a(direction));
-                neighbour.func_177230_c().onNeighborChange(neighbour, this, pos.func_177972_a(direction), pos);
+                BlockPos neighbourPos = pos.func_177972_a(direction);
+                BlockState neighbour = func_180495_p(neighbourPos);
+                neighbour.func_177230_c().onNeighborChange(neighbour, this, neighbourPos, pos);
             }
         } else if (tileEntity != null) {
             tileEntity.func_145836_u();
@@ -80,9 +81,10 @@ public abstract class World implements IWorld {
         }
         if ((flags & 16) == 0) {
             for (Direction direction : Direction.values()) {
-                BlockState neighbour = func_180495_p(pos.func_177972_a(direction));
-                BlockState updated = neighbour.func_177230_c().func_196271_a(neighbour, direction.func_176734_d(), state, this, pos.func_177972_a(direction), pos);
-                if (!updated.equals(neighbour)) func_180501_a(pos.func_177972_a(direction), updated, flags);
+                BlockPos neighbourPos = pos.func_177972_a(direction);
+                BlockState neighbour = func_180495_p(neighbourPos);
+                BlockState updated = neighbour.func_177230_c().func_196271_a(neighbour, direction.func_176734_d(), state, this, neighbourPos, pos);
+                if (!updated.equals(neighbour)) func_180501_a(neighbourPos, updated, flags);
             }
         }
         return true;
