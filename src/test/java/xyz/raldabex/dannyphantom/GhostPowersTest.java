@@ -102,6 +102,14 @@ class GhostPowersTest {
     }
 
     @Test
+    void expendedGhostPointsAddUp() {
+        int before = powers(ExampleHost.player).getExpendedGhostPoints();
+        powers(ExampleHost.player).expendGhostPoints(3);
+        powers(ExampleHost.player).expendGhostPoints(4);
+        assertEquals(before + 7, powers(ExampleHost.player).getExpendedGhostPoints());
+    }
+
+    @Test
     void powerTransformedAndTypeSurviveSaveAndLoadAndRespawn() {
         giveGhostPower();
         HUPlayer.getCap(ExampleHost.player).getSuperpowerLevels().get(GHOST).increaseExperience(10);

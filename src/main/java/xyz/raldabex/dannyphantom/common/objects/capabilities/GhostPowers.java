@@ -69,7 +69,7 @@ public class GhostPowers implements IGhostPowers {
 
     @Override
     public void expendGhostPoints(int points) {
-        this.expendedGhostPoints = points;
+        this.expendedGhostPoints += points;
     }
 
     @Override
