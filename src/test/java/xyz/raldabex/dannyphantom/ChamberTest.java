@@ -217,6 +217,24 @@ class ChamberTest {
     }
 
     @Test
+    void switchingOffUntransformsTheGhostInsideAtOnce() {
+        EctoControlPanelTileEntity tileEntity = activatedPanel(Direction.WEST);
+        EntityButtonOnOff button = button(tileEntity, EntityButtonOnOff.class);
+        button.func_184230_a(ExampleHost.player, Hand.MAIN_HAND);
+        ServerPlayerEntity player = ExampleHost.player;
+        BlockPos cell = at(tileEntity.func_174877_v(), Direction.WEST, 2, 2, -1);
+        player.func_70107_b(cell.func_177958_n() + 0.5D, cell.func_177956_o(), cell.func_177952_p() + 0.5D);
+        HUPackSuperpowers.setSuperpower(player, HUPackSuperpowers.getSuperpower(GHOST));
+        player.getCapability(DPCapProvider.GHOST_POWERS_CAP).orElse(null).setTransformed(true);
+        ExampleHost.tick(1);
+        button.func_184230_a(player, Hand.MAIN_HAND);
+        assertFalse(HUPackSuperpowers.hasSuperpowers(player));
+        assertFalse(player.getCapability(DPCapProvider.GHOST_POWERS_CAP).orElse(null).isTransformed());
+        assertFalse(Minecraft.func_71410_x().field_71439_g.getCapability(DPCapProvider.GHOST_POWERS_CAP).orElse(null).isTransformed(), "sent to the client");
+        player.func_70107_b(0.5D, 64.0D, 0.5D);
+    }
+
+    @Test
     void theCoinDecidesBetweenThePowerAndPortalDamageForASuitedPlayer() {
         EctoControlPanelTileEntity tileEntity = activatedPanel(Direction.EAST);
         ServerPlayerEntity player = ExampleHost.player;

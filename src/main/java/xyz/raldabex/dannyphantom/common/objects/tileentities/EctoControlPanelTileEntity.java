@@ -140,6 +140,12 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                         // Broadcasts the changed ability capability so other clients stop showing
                         // the power.
                         HUAbilityCap.getCap(player).syncToAll();
+                        player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((cap) -> {
+                            IGhostPowers ghostPowers = ((IGhostPowers) cap);
+                            ghostPowers.setTransformed(false);
+                            for (ServerPlayerEntity playerAux : ((ServerPlayerEntity) player).func_71121_q().func_217369_A())
+                                PacketHandler.instance.sendTo(new MessageSyncGhostPowersCapClient(player.func_145782_y(), (CompoundNBT) ghostPowers.writeNBT()), playerAux.field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
+                        });
                     }
                 }
                 break;
@@ -152,6 +158,12 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                     if (HUPackSuperpowers.hasSuperpower(player, new ResourceLocation("hudannyphantom", "ghost"))) {
                         HUPackSuperpowers.removeSuperpower(player);
                         HUAbilityCap.getCap(player).syncToAll();
+                        player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((cap) -> {
+                            IGhostPowers ghostPowers = ((IGhostPowers) cap);
+                            ghostPowers.setTransformed(false);
+                            for (ServerPlayerEntity playerAux : ((ServerPlayerEntity) player).func_71121_q().func_217369_A())
+                                PacketHandler.instance.sendTo(new MessageSyncGhostPowersCapClient(player.func_145782_y(), (CompoundNBT) ghostPowers.writeNBT()), playerAux.field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
+                        });
                     }
                 }
                 break;
@@ -165,9 +177,9 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                         HUPackSuperpowers.removeSuperpower(player);
                         HUAbilityCap.getCap(player).syncToAll();
 
-                        // In this branch only, the transformed flag in GHOST_POWERS_CAP is also
-                        // cleared and the whole capability NBT is sent to every player in the same
-                        // server world, keyed by the player's entity id.
+                        // The transformed flag in GHOST_POWERS_CAP is also cleared and the whole
+                        // capability NBT is sent to every player in the same server world, keyed by
+                        // the player's entity id.
                         player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((cap) -> {
                             IGhostPowers ghostPowers = ((IGhostPowers) cap);
                             ghostPowers.setTransformed(false);
@@ -189,6 +201,12 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                     if (HUPackSuperpowers.hasSuperpower(player, new ResourceLocation("hudannyphantom", "ghost"))) {
                         HUPackSuperpowers.removeSuperpower(player);
                         HUAbilityCap.getCap(player).syncToAll();
+                        player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((cap) -> {
+                            IGhostPowers ghostPowers = ((IGhostPowers) cap);
+                            ghostPowers.setTransformed(false);
+                            for (ServerPlayerEntity playerAux : ((ServerPlayerEntity) player).func_71121_q().func_217369_A())
+                                PacketHandler.instance.sendTo(new MessageSyncGhostPowersCapClient(player.func_145782_y(), (CompoundNBT) ghostPowers.writeNBT()), playerAux.field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
+                        });
                     }
                 }
                 break;
