@@ -723,9 +723,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177965_g(i).func_177977_b().func_177981_b(j), Blocks.field_150350_a.func_176223_P());
                 posAux = this.field_174879_c.func_177965_g(5).func_177978_c(); // 2:
-                // Four columns here against three in the check, so the corner at five east and
-                // four north, which no check covers, is cleared too.
-                for (int i = 0; i < 4; i++)
+                for (int i = 0; i < 3; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177964_d(i).func_177977_b().func_177981_b(j), Blocks.field_150350_a.func_176223_P());
                 posAux = this.field_174879_c.func_177965_g(4).func_177964_d(4); // 3:
