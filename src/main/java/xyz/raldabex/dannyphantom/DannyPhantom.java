@@ -12,7 +12,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.MainMenuScreen;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.RenderTypeLookup;
-import net.minecraft.client.renderer.entity.model.PlayerModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -331,8 +330,8 @@ public class DannyPhantom {
         SuitModel suitModel = new SuitModel<>(0.35F, RenderUtil.isSmallArms(event.getPlayer()));
         // Copies the arm z-rotation from the player model so the suit arm lines up with the
         // vanilla pose.
-        suitModel.field_178723_h.field_78808_h = ((PlayerModel) event.getRenderer().func_217764_d()).field_178723_h.field_78808_h;
-        suitModel.field_178724_i.field_78808_h = ((PlayerModel) event.getRenderer().func_217764_d()).field_178724_i.field_78808_h;
+        suitModel.field_178723_h.field_78808_h = event.getRenderer().func_217764_d().field_178723_h.field_78808_h;
+        suitModel.field_178724_i.field_78808_h = event.getRenderer().func_217764_d().field_178724_i.field_78808_h;
         event.getPlayer().getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent(cap -> {
             // The vanilla hand render is cancelled only once the transform progress reaches 1;
             // while it is below 1 the normal arm still draws and the suit arm is layered on it.

@@ -5,7 +5,6 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
-import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.vector.Quaternion;
 
@@ -35,19 +34,19 @@ public class RenderPortalPanel extends TileEntityRenderer<EctoControlPanelTileEn
             // North and south turn to face the opposite direction, while east and west use the
             // facing as it is; each offset then places the model for that turn.
             case NORTH:
-                matrixStackIn.func_227863_a_(new Quaternion(0, ((Direction)tileEntityIn.func_195044_w().func_177229_b(EctoControlPanelBlock.FACING)).func_176734_d().func_185119_l(), 0, true));
+                matrixStackIn.func_227863_a_(new Quaternion(0, tileEntityIn.func_195044_w().func_177229_b(EctoControlPanelBlock.FACING).func_176734_d().func_185119_l(), 0, true));
                 matrixStackIn.func_227861_a_(2.5D, -0.5D, 2.5D);
                 break;
             case SOUTH:
-                matrixStackIn.func_227863_a_(new Quaternion(0, ((Direction)tileEntityIn.func_195044_w().func_177229_b(EctoControlPanelBlock.FACING)).func_176734_d().func_185119_l(), 0, true));
+                matrixStackIn.func_227863_a_(new Quaternion(0, tileEntityIn.func_195044_w().func_177229_b(EctoControlPanelBlock.FACING).func_176734_d().func_185119_l(), 0, true));
                 matrixStackIn.func_227861_a_(1.5D, -0.5D, 1.5D);
                 break;
             case EAST:
-                matrixStackIn.func_227863_a_(new Quaternion(0, ((Direction)tileEntityIn.func_195044_w().func_177229_b(EctoControlPanelBlock.FACING)).func_185119_l(), 0, true));
+                matrixStackIn.func_227863_a_(new Quaternion(0, tileEntityIn.func_195044_w().func_177229_b(EctoControlPanelBlock.FACING).func_185119_l(), 0, true));
                 matrixStackIn.func_227861_a_(2.5D, -0.5D, 1.5D);
                 break;
             case WEST:
-                matrixStackIn.func_227863_a_(new Quaternion(0, ((Direction)tileEntityIn.func_195044_w().func_177229_b(EctoControlPanelBlock.FACING)).func_185119_l(), 0, true));
+                matrixStackIn.func_227863_a_(new Quaternion(0, tileEntityIn.func_195044_w().func_177229_b(EctoControlPanelBlock.FACING).func_185119_l(), 0, true));
                 matrixStackIn.func_227861_a_(1.5D, -0.5D, 2.5D);
                 break;
         }

@@ -21,10 +21,8 @@ import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
 
 import xyz.raldabex.dannyphantom.common.objects.capabilities.DPCapProvider;
-import xyz.raldabex.dannyphantom.common.objects.capabilities.IGhostPowers;
 import xyz.raldabex.dannyphantom.common.objects.entities.EntityGhost;
 import xyz.raldabex.raldabex.common.capabilities.HUPlayerProvider;
-import xyz.raldabex.raldabex.common.capabilities.IHUPlayer;
 import xyz.raldabex.raldabex.hupacks.HUPackSuperpowers;
 
 /**
@@ -71,11 +69,9 @@ public class GhostBlock extends Block {
 
         // Players without the "ghost" superpower, or missing either capability, keep false.
         if (entity instanceof PlayerEntity) {
-            entity.getCapability(HUPlayerProvider.CAPABILITY).ifPresent(capability -> {
-                 IHUPlayer cap = (IHUPlayer)capability;
+            entity.getCapability(HUPlayerProvider.CAPABILITY).ifPresent(cap -> {
                  if (cap != null && HUPackSuperpowers.hasSuperpower((PlayerEntity)entity, new ResourceLocation("hudannyphantom", "ghost"))) {
-                     entity.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent(powersCapability -> {
-                         IGhostPowers powers = (IGhostPowers)powersCapability;
+                     entity.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent(powers -> {
                          // Transformed players collide unless intangible. Untransformed players
                          // collide only while intangible, which is the inverse rule.
                          if (powers.isTransformed()) {

@@ -35,11 +35,11 @@ public class EntityEctoBlaster extends DamagingProjectileEntity {
 	 */
 	@OnlyIn(Dist.CLIENT)
 	public EntityEctoBlaster(World worldIn, double x, double y, double z, double accelX, double accelY, double accelZ) {
-		super((EntityType<? extends DamagingProjectileEntity>) ModEntities.ECTO_BLAST_ENTITY_TYPE.get(), x, y, z, accelX, accelY, accelZ, worldIn);
+		super(ModEntities.ECTO_BLAST_ENTITY_TYPE.get(), x, y, z, accelX, accelY, accelZ, worldIn);
 	}
 
 	public EntityEctoBlaster(World worldIn, LivingEntity livingEntityShooter, double accelX, double accelY, double accelZ) {
-		super((EntityType<? extends DamagingProjectileEntity>) ModEntities.ECTO_BLAST_ENTITY_TYPE.get(), livingEntityShooter, accelX, accelY, accelZ, worldIn);
+		super(ModEntities.ECTO_BLAST_ENTITY_TYPE.get(), livingEntityShooter, accelX, accelY, accelZ, worldIn);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class EntityEctoBlaster extends DamagingProjectileEntity {
 		// Damage is applied only on the server and only for entity hits; block hits just remove
 		// the blast.
 		if (result.func_216346_c() == RayTraceResult.Type.ENTITY && !this.field_70170_p.field_72995_K) {
-			((EntityRayTraceResult) (Object) result).func_216348_a().func_70097_a(DamageSource.func_188403_a(this, (LivingEntity) entity).func_76349_b(), 5.0F);
+			((EntityRayTraceResult) result).func_216348_a().func_70097_a(DamageSource.func_188403_a(this, (LivingEntity) entity).func_76349_b(), 5.0F);
 		}
 		// Removed on every impact, so one blast hits at most one target.
 		this.func_70106_y();

@@ -111,13 +111,12 @@ public class EntityGhost extends MonsterEntity {
 		private Vector3d findPos() {
 			// Searches roughly forward along the current look direction.
 			Vector3d vector3d = EntityGhost.this.func_70676_i(0.0F);
-			int i = 8;
 			// Tries an airborne point within 8 horizontal and 7 vertical blocks inside a 90-degree
 			// cone first.
 			Vector3d vector3d2 = RandomPositionGenerator.func_226340_a_(EntityGhost.this, 8, 7, vector3d, ((float) Math.PI / 2F), 2, 1);
 			// Falls back to a ground-oriented position within 8 horizontal, 4 up and 2 down
 			// blocks.
-			return vector3d2 != null ? vector3d2 : RandomPositionGenerator.func_226338_a_(EntityGhost.this, 8, 4, -2, vector3d, (double) ((float) Math.PI / 2F));
+			return vector3d2 != null ? vector3d2 : RandomPositionGenerator.func_226338_a_(EntityGhost.this, 8, 4, -2, vector3d, ((float) Math.PI / 2F));
 		}
 	}
 

@@ -40,7 +40,6 @@ import xyz.raldabex.dannyphantom.common.objects.blocks.EctoControlPanelBlock;
 import xyz.raldabex.dannyphantom.common.objects.blocks.ModBlocks;
 import xyz.raldabex.dannyphantom.common.objects.blocks.PortalBlock;
 import xyz.raldabex.dannyphantom.common.objects.capabilities.DPCapProvider;
-import xyz.raldabex.dannyphantom.common.objects.capabilities.IGhostPowers;
 import xyz.raldabex.dannyphantom.network.PacketHandler;
 import xyz.raldabex.dannyphantom.network.message.MessageSyncGhostPowersCapClient;
 import xyz.raldabex.dannyphantom.network.message.MessageSyncTransformType;
@@ -140,8 +139,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                         // Broadcasts the changed ability capability so other clients stop showing
                         // the power.
                         HUAbilityCap.getCap(player).syncToAll();
-                        player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((cap) -> {
-                            IGhostPowers ghostPowers = ((IGhostPowers) cap);
+                        player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((ghostPowers) -> {
                             ghostPowers.setTransformed(false);
                             for (ServerPlayerEntity playerAux : ((ServerPlayerEntity) player).func_71121_q().func_217369_A())
                                 PacketHandler.instance.sendTo(new MessageSyncGhostPowersCapClient(player.func_145782_y(), (CompoundNBT) ghostPowers.writeNBT()), playerAux.field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
@@ -158,8 +156,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                     if (HUPackSuperpowers.hasSuperpower(player, new ResourceLocation("hudannyphantom", "ghost"))) {
                         HUPackSuperpowers.removeSuperpower(player);
                         HUAbilityCap.getCap(player).syncToAll();
-                        player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((cap) -> {
-                            IGhostPowers ghostPowers = ((IGhostPowers) cap);
+                        player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((ghostPowers) -> {
                             ghostPowers.setTransformed(false);
                             for (ServerPlayerEntity playerAux : ((ServerPlayerEntity) player).func_71121_q().func_217369_A())
                                 PacketHandler.instance.sendTo(new MessageSyncGhostPowersCapClient(player.func_145782_y(), (CompoundNBT) ghostPowers.writeNBT()), playerAux.field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
@@ -180,8 +177,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                         // The transformed flag in GHOST_POWERS_CAP is also cleared and the whole
                         // capability NBT is sent to every player in the same server world, keyed by
                         // the player's entity id.
-                        player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((cap) -> {
-                            IGhostPowers ghostPowers = ((IGhostPowers) cap);
+                        player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((ghostPowers) -> {
                             ghostPowers.setTransformed(false);
                             // The cast to ServerPlayerEntity requires this method to run on the
                             // server; the message goes to each player of that world over its own
@@ -201,8 +197,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                     if (HUPackSuperpowers.hasSuperpower(player, new ResourceLocation("hudannyphantom", "ghost"))) {
                         HUPackSuperpowers.removeSuperpower(player);
                         HUAbilityCap.getCap(player).syncToAll();
-                        player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((cap) -> {
-                            IGhostPowers ghostPowers = ((IGhostPowers) cap);
+                        player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((ghostPowers) -> {
                             ghostPowers.setTransformed(false);
                             for (ServerPlayerEntity playerAux : ((ServerPlayerEntity) player).func_71121_q().func_217369_A())
                                 PacketHandler.instance.sendTo(new MessageSyncGhostPowersCapClient(player.func_145782_y(), (CompoundNBT) ghostPowers.writeNBT()), playerAux.field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
@@ -274,8 +269,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                             // Stores the path part of the matched suit's registry name, without
                             // namespace, as the transform type, then broadcasts it; if the player
                             // lacks the capability, nothing is stored or sent.
-                            player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((cap) -> {
-                                IGhostPowers ghostPowers = ((IGhostPowers) cap);
+                            player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((ghostPowers) -> {
                                 ghostPowers.setTransformType(suit.get().getRegistryName().func_110623_a());
                                 // Every player in the same server world gets a
                                 // MessageSyncTransformType carrying this player's entity id and
@@ -283,8 +277,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                                 for (ServerPlayerEntity playerAux : ((ServerPlayerEntity) player).func_71121_q().func_217369_A())
                                     PacketHandler.instance.sendTo(new MessageSyncTransformType(player.func_145782_y(), ghostPowers.getTransformType()), playerAux.field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
                             });
-                            player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((cap) -> {
-                                IGhostPowers ghostPowers = ((IGhostPowers) cap);
+                            player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((ghostPowers) -> {
                                 ghostPowers.setTransformType(suit.get().getRegistryName().func_110623_a());
                             });
                             // Damage equals current health minus one, for example 19 at a full 20,
@@ -322,8 +315,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                         if ((new Random()).nextBoolean() && hasSuit.get()) {
                             HUPackSuperpowers.setSuperpower(player, HUPackSuperpowers.getSuperpower(new ResourceLocation("hudannyphantom", "ghost")));
 
-                            player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((cap) -> {
-                                IGhostPowers ghostPowers = ((IGhostPowers) cap);
+                            player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((ghostPowers) -> {
                                 ghostPowers.setTransformType(suit.get().getRegistryName().func_110623_a());
                                 for (ServerPlayerEntity playerAux : ((ServerPlayerEntity) player).func_71121_q().func_217369_A())
                                     PacketHandler.instance.sendTo(new MessageSyncTransformType(player.func_145782_y(), ghostPowers.getTransformType()), playerAux.field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
@@ -358,14 +350,12 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                         if ((new Random()).nextBoolean() && hasSuit.get()) {
                             HUPackSuperpowers.setSuperpower(player, HUPackSuperpowers.getSuperpower(new ResourceLocation("hudannyphantom", "ghost")));
 
-                            player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((cap) -> {
-                                IGhostPowers ghostPowers = ((IGhostPowers) cap);
+                            player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((ghostPowers) -> {
                                 ghostPowers.setTransformType(suit.get().getRegistryName().func_110623_a());
                                 for (ServerPlayerEntity playerAux : ((ServerPlayerEntity) player).func_71121_q().func_217369_A())
                                     PacketHandler.instance.sendTo(new MessageSyncTransformType(player.func_145782_y(), ghostPowers.getTransformType()), playerAux.field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
                             });
-                            player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((cap) -> {
-                                IGhostPowers ghostPowers = ((IGhostPowers) cap);
+                            player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((ghostPowers) -> {
                                 ghostPowers.setTransformType(suit.get().getRegistryName().func_110623_a());
                             });
                             player.func_70097_a(DannyPhantom.PORTAL_DAMAGE, player.func_110143_aJ() - 1.0F);
@@ -398,14 +388,12 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                         if ((new Random()).nextBoolean() && hasSuit.get()) {
                             HUPackSuperpowers.setSuperpower(player, HUPackSuperpowers.getSuperpower(new ResourceLocation("hudannyphantom", "ghost")));
 
-                            player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((cap) -> {
-                                IGhostPowers ghostPowers = ((IGhostPowers) cap);
+                            player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((ghostPowers) -> {
                                 ghostPowers.setTransformType(suit.get().getRegistryName().func_110623_a());
                                 for (ServerPlayerEntity playerAux : ((ServerPlayerEntity) player).func_71121_q().func_217369_A())
                                     PacketHandler.instance.sendTo(new MessageSyncTransformType(player.func_145782_y(), ghostPowers.getTransformType()), playerAux.field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
                             });
-                            player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((cap) -> {
-                                IGhostPowers ghostPowers = ((IGhostPowers) cap);
+                            player.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent((ghostPowers) -> {
                                 ghostPowers.setTransformType(suit.get().getRegistryName().func_110623_a());
                             });
                             player.func_70097_a(DannyPhantom.PORTAL_DAMAGE, player.func_110143_aJ() - 1.0F);

@@ -10,7 +10,6 @@ import net.minecraft.client.renderer.entity.model.PlayerModel;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 
 import xyz.raldabex.dannyphantom.common.objects.capabilities.DPCapProvider;
-import xyz.raldabex.dannyphantom.common.objects.capabilities.IGhostPowers;
 import xyz.raldabex.dannyphantom.util.CustomRenderType;
 import xyz.raldabex.dannyphantom.util.RenderUtil;
 import xyz.raldabex.raldabex.client.render.model.ModelSuit;
@@ -27,7 +26,6 @@ public class TransformSuitLayer extends LayerRenderer<AbstractClientPlayerEntity
         // of the parent model are all showing, so a hidden part never gets suit geometry over it.
         if (!entitylivingbaseIn.func_82150_aj() && func_215332_c().field_78116_c.field_78806_j && func_215332_c().field_78115_e.field_78806_j && func_215332_c().field_178724_i.field_78806_j && func_215332_c().field_178723_h.field_78806_j && func_215332_c().field_178722_k.field_78806_j && func_215332_c().field_178721_j.field_78806_j) {
             entitylivingbaseIn.getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent(cap -> {
-                IGhostPowers suitTransform = (IGhostPowers) cap;
                 // A fresh suit model is built on every frame, inflated by 0.35 and shaped for slim
                 // or wide arms to match the player.
                 ModelSuit suit = new ModelSuit(0.35F, RenderUtil.isSmallArms(entitylivingbaseIn));
@@ -36,7 +34,7 @@ public class TransformSuitLayer extends LayerRenderer<AbstractClientPlayerEntity
                 this.func_215332_c().func_217148_a(suit);
                 // The render type takes the powers object as well as the texture, so the animated
                 // transformation effect can depend on it; the colour multipliers are all 1.
-                suit.func_225598_a_(matrixStackIn, bufferIn.getBuffer(CustomRenderType.getTransformationAnimated(RenderUtil.getRenderTransformTexture(suitTransform), suitTransform)), packedLightIn, OverlayTexture.field_229196_a_, 1, 1, 1, 1);
+                suit.func_225598_a_(matrixStackIn, bufferIn.getBuffer(CustomRenderType.getTransformationAnimated(RenderUtil.getRenderTransformTexture(cap), cap)), packedLightIn, OverlayTexture.field_229196_a_, 1, 1, 1, 1);
             });
         }
     }
