@@ -61,6 +61,7 @@ import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.network.NetworkDirection;
 
 import org.apache.logging.log4j.LogManager;
+import org.lwjgl.glfw.GLFW;
 
 import xyz.raldabex.dannyphantom.client.entity.EctoBlasterFactory;
 import xyz.raldabex.dannyphantom.client.entity.EmptyRenderFactory;
@@ -72,6 +73,7 @@ import xyz.raldabex.dannyphantom.client.renderer.tileentities.RenderPortalPanel;
 import xyz.raldabex.dannyphantom.common.objects.blocks.GhostBlock;
 import xyz.raldabex.dannyphantom.common.objects.blocks.ModBlocks;
 import xyz.raldabex.dannyphantom.common.objects.capabilities.DPCapProvider;
+import xyz.raldabex.dannyphantom.common.objects.capabilities.GhostPowers;
 import xyz.raldabex.dannyphantom.common.objects.capabilities.GhostPowersStorage;
 import xyz.raldabex.dannyphantom.common.objects.capabilities.GhostpowersFactory;
 import xyz.raldabex.dannyphantom.common.objects.capabilities.IGhostPowers;
@@ -318,9 +320,9 @@ public class DannyPhantom {
 
     @OnlyIn(Dist.CLIENT)
     private void onKeyPressed(InputEvent.KeyInputEvent event) {
-        // Action 1 is a key press, so holding the key does not resend; the server message goes out
-        // only for players holding the ghost superpower.
-        if (KeyBinds.TRANSFORM.func_151470_d() && event.getAction() == 1 && HUPackSuperpowers.hasSuperpower(Minecraft.func_71410_x().field_71439_g, new ResourceLocation(DannyPhantom.MOD_ID, "ghost"))) {
+        // Only a press action counts, so holding the key does not resend; the server message goes
+        // out only for players holding the ghost superpower.
+        if (KeyBinds.TRANSFORM.func_151470_d() && event.getAction() == GLFW.GLFW_PRESS && HUPackSuperpowers.hasSuperpower(Minecraft.func_71410_x().field_71439_g, new ResourceLocation(DannyPhantom.MOD_ID, "ghost"))) {
             PacketHandler.instance.sendToServer(new MessageTransformServer());
         }
     }
@@ -335,7 +337,7 @@ public class DannyPhantom {
         event.getPlayer().getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent(cap -> {
             // The vanilla hand render is cancelled only once the transform progress reaches 1;
             // while it is below 1 the normal arm still draws and the suit arm is layered on it.
-            event.setCanceled(!(cap.getTransformProgress() < 1));
+            event.setCanceled(!(cap.getTransformProgress() < GhostPowers.MAX_TRANSFORMATION_PROGRESS));
             suitModel.renderArm(event.getPlayer().func_184591_cq(), event.getMatrixStack(), event.getBuffers().getBuffer(CustomRenderType.getTransformationAnimated(RenderUtil.getRenderTransformTexture(cap), cap)), event.getLight(), event.getPlayer());
         });
     }

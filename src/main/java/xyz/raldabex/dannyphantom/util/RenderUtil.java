@@ -10,6 +10,7 @@ import net.minecraftforge.client.event.RenderPlayerEvent;
 import xyz.raldabex.dannyphantom.DannyPhantom;
 import xyz.raldabex.dannyphantom.client.entity.model.TransformationRing;
 import xyz.raldabex.dannyphantom.common.objects.capabilities.DPCapProvider;
+import xyz.raldabex.dannyphantom.common.objects.capabilities.GhostPowers;
 import xyz.raldabex.dannyphantom.common.objects.capabilities.IGhostPowers;
 
 public class RenderUtil {
@@ -31,7 +32,7 @@ public class RenderUtil {
     public static void renderTransformation(RenderPlayerEvent.Post event) {
         event.getPlayer().getCapability(DPCapProvider.GHOST_POWERS_CAP).ifPresent(cap -> {
             float progress = cap.getTransformProgress();
-            if (progress > 0.0F && progress < 1.0F) {
+            if (progress > 0.0F && progress < GhostPowers.MAX_TRANSFORMATION_PROGRESS) {
                 MatrixStack matrixStack = event.getMatrixStack();
                 matrixStack.func_227860_a_();
                 matrixStack.func_227861_a_(0.0D, event.getPlayer().func_213302_cg() * progress, 0.0D);

@@ -6,6 +6,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 import xyz.raldabex.dannyphantom.common.objects.capabilities.DPCapProvider;
+import xyz.raldabex.dannyphantom.common.objects.capabilities.GhostPowers;
 import xyz.raldabex.dannyphantom.common.objects.capabilities.IGhostPowers;
 import xyz.raldabex.raldabex.common.abilities.AbilityType;
 import xyz.raldabex.raldabex.common.abilities.Condition;
@@ -30,7 +31,7 @@ public class Abilities {
         // The value is cast to int, so any progress from 1 up to just under 2 counts as fully
         // transformed. Only then does the transformed flag decide the result; with no capability
         // the result is false.
-        if(powers.isPresent() && (int)powers.orElse(null).getTransformProgress() == 1)
+        if(powers.isPresent() && (int)powers.orElse(null).getTransformProgress() == GhostPowers.MAX_TRANSFORMATION_PROGRESS)
             return powers.orElse(null).isTransformed();
         return false;
     }, "hudannyphantom", "is_transformed");
