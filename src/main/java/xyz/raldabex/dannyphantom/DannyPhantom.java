@@ -398,7 +398,7 @@ public class DannyPhantom {
         public void registerEntityType(RegistryEvent.Register<EntityType<?>> event) {
             // Attributes for the ghost type are placed during entity type registration so they
             // exist before any ghost spawns.
-            GlobalEntityTypeAttributes.put(ModEntities.GHOST.get(), EntityGhost.registerMonsterAttribuets().func_233813_a_());
+            GlobalEntityTypeAttributes.put(ModEntities.GHOST.get(), EntityGhost.registerMonsterAttributes().func_233813_a_());
         }
     }
 

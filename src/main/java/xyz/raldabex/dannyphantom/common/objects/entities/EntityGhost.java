@@ -47,8 +47,8 @@ public class EntityGhost extends MonsterEntity {
 		this.field_70749_g = new LookController(this);
 	}
 
-	public static AttributeModifierMap.MutableAttribute registerMonsterAttribuets() {
-		// Sets flying speed 1.0, movement speed 5.0 and follow range 35 blocks on top of the
+	public static AttributeModifierMap.MutableAttribute registerMonsterAttributes() {
+		// Sets flying speed 1.0, attack damage 5.0 and follow range 35 blocks on top of the
 		// monster defaults.
 		return MonsterEntity.func_234295_eP_().func_233815_a_(Attributes.field_233822_e_, 1.0D).func_233815_a_(Attributes.field_233823_f_, 5.0D).func_233815_a_(Attributes.field_233819_b_, 35.0D);
 	}
@@ -99,10 +99,10 @@ public class EntityGhost extends MonsterEntity {
 		}
 
 		public void func_75249_e() {
-			Vector3d vector3d = this.findPos();
-			if (vector3d != null) {
+			Vector3d target = this.findPos();
+			if (target != null) {
 				// Accuracy 1 accepts arriving within one block of the chosen point.
-				EntityGhost.this.field_70699_by.func_75484_a(EntityGhost.this.field_70699_by.func_179680_a(new BlockPos(vector3d), 1), 1.0D);
+				EntityGhost.this.field_70699_by.func_75484_a(EntityGhost.this.field_70699_by.func_179680_a(new BlockPos(target), 1), 1.0D);
 			}
 
 		}
@@ -110,13 +110,13 @@ public class EntityGhost extends MonsterEntity {
 		@Nullable
 		private Vector3d findPos() {
 			// Searches roughly forward along the current look direction.
-			Vector3d vector3d = EntityGhost.this.func_70676_i(0.0F);
+			Vector3d lookVec = EntityGhost.this.func_70676_i(0.0F);
 			// Tries an airborne point within 8 horizontal and 7 vertical blocks inside a 90-degree
 			// cone first.
-			Vector3d vector3d2 = RandomPositionGenerator.func_226340_a_(EntityGhost.this, 8, 7, vector3d, ((float) Math.PI / 2F), 2, 1);
+			Vector3d airPos = RandomPositionGenerator.func_226340_a_(EntityGhost.this, 8, 7, lookVec, ((float) Math.PI / 2F), 2, 1);
 			// Falls back to a ground-oriented position within 8 horizontal, 4 up and 2 down
 			// blocks.
-			return vector3d2 != null ? vector3d2 : RandomPositionGenerator.func_226338_a_(EntityGhost.this, 8, 4, -2, vector3d, ((float) Math.PI / 2F));
+			return airPos != null ? airPos : RandomPositionGenerator.func_226338_a_(EntityGhost.this, 8, 4, -2, lookVec, ((float) Math.PI / 2F));
 		}
 	}
 
