@@ -495,7 +495,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                     for (int j = 0; j < 3 && valid; j++)
                         if (i != 1 && j != 1)
                             valid = WALL_BLOCK == this.field_145850_b.func_180495_p(posAux.func_177965_g(i).func_177977_b().func_177981_b(j)).func_177230_c();
-                if (valid) { //valid 2:
+                if (valid) {
                     // End wall: nine cells at five east, from one to three north, heights one
                     // below to one above the panel.
                     posAux = this.field_174879_c.func_177965_g(5).func_177978_c();
@@ -506,7 +506,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                             j++;
                         }
                     }
-                    if (valid) { //valid 3:
+                    if (valid) {
                         // Side wall: fifteen cells four north of the panel, from four east back to
                         // the panel's column, over three heights.
                         posAux = this.field_174879_c.func_177965_g(4).func_177964_d(4);
@@ -517,7 +517,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                                 j++;
                             }
                         }
-                        if (valid) { //valid 4:
+                        if (valid) {
                             // Floor: fifteen cells two below the panel, from the panel's column to
                             // four east and from one to three north.
                             posAux = this.field_174879_c.func_177979_c(2).func_177978_c();
@@ -528,7 +528,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                                     j++;
                                 }
                             }
-                            if (valid) { //valid 5:
+                            if (valid) {
                                 // Ceiling: the same fifteen-cell footprint as the floor, two above
                                 // the panel.
                                 posAux = this.field_174879_c.func_177981_b(2).func_177978_c();
@@ -552,7 +552,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                     for (int j = 0; j < 3 && valid; j++)
                         if (i != 1 && j != 1)
                             valid = WALL_BLOCK == this.field_145850_b.func_180495_p(posAux.func_177985_f(i).func_177977_b().func_177981_b(j)).func_177230_c();
-                if (valid) { //valid 2:
+                if (valid) {
                     posAux = this.field_174879_c.func_177985_f(5).func_177968_d();
                     for (int i = 0; i < 3 && valid; i++) {
                         int j = 0;
@@ -561,7 +561,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                             j++;
                         }
                     }
-                    if (valid) { //valid 3:
+                    if (valid) {
                         posAux = this.field_174879_c.func_177985_f(4).func_177970_e(4);
                         for (int i = 0; i < 5 && valid; i++) {
                             int j = 0;
@@ -570,7 +570,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                                 j++;
                             }
                         }
-                        if (valid) { //valid 4:
+                        if (valid) {
                             posAux = this.field_174879_c.func_177979_c(2).func_177968_d();
                             for (int i = 0; i < 5 && valid; i++) {
                                 int j = 0;
@@ -579,7 +579,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                                     j++;
                                 }
                             }
-                            if (valid) { //valid 5:
+                            if (valid) {
                                 posAux = this.field_174879_c.func_177981_b(2).func_177968_d();
                                 for (int i = 0; i < 5 && valid; i++) {
                                     int j = 0;
@@ -601,7 +601,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                     for (int j = 0; j < 3 && valid; j++)
                         if (i != 1 && j != 1)
                             valid = WALL_BLOCK == this.field_145850_b.func_180495_p(posAux.func_177964_d(i).func_177977_b().func_177981_b(j)).func_177230_c();
-                if (valid) { //valid 2:
+                if (valid) {
                     posAux = this.field_174879_c.func_177964_d(5).func_177976_e();
                     for (int i = 0; i < 3 && valid; i++) {
                         int j = 0;
@@ -610,7 +610,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                             j++;
                         }
                     }
-                    if (valid) { //valid 3:
+                    if (valid) {
                         posAux = this.field_174879_c.func_177964_d(4).func_177985_f(4);
                         for (int i = 0; i < 5 && valid; i++) {
                             int j = 0;
@@ -619,7 +619,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                                 j++;
                             }
                         }
-                        if (valid) { //valid 4:
+                        if (valid) {
                             posAux = this.field_174879_c.func_177979_c(2).func_177976_e();
                             for (int i = 0; i < 5 && valid; i++) {
                                 int j = 0;
@@ -628,7 +628,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                                     j++;
                                 }
                             }
-                            if (valid) { //valid 5:
+                            if (valid) {
                                 posAux = this.field_174879_c.func_177981_b(2).func_177976_e();
                                 for (int i = 0; i < 5 && valid; i++) {
                                     int j = 0;
@@ -649,7 +649,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                     for (int j = 0; j < 3 && valid; j++)
                         if (i != 1 && j != 1)
                             valid = WALL_BLOCK == this.field_145850_b.func_180495_p(posAux.func_177970_e(i).func_177977_b().func_177981_b(j)).func_177230_c();
-                if (valid) { //valid 2:
+                if (valid) {
                     posAux = this.field_174879_c.func_177970_e(5).func_177974_f();
                     for (int i = 0; i < 3 && valid; i++) {
                         int j = 0;
@@ -658,7 +658,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                             j++;
                         }
                     }
-                    if (valid) { //valid 3:
+                    if (valid) {
                         posAux = this.field_174879_c.func_177970_e(4).func_177965_g(4);
                         for (int i = 0; i < 5 && valid; i++) {
                             int j = 0;
@@ -667,7 +667,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                                 j++;
                             }
                         }
-                        if (valid) { //valid 4:
+                        if (valid) {
                             posAux = this.field_174879_c.func_177979_c(2).func_177974_f();
                             for (int i = 0; i < 5 && valid; i++) {
                                 int j = 0;
@@ -676,7 +676,7 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                                     j++;
                                 }
                             }
-                            if (valid) { //valid 5:
+                            if (valid) {
                                 posAux = this.field_174879_c.func_177981_b(2).func_177974_f();
                                 for (int i = 0; i < 5 && valid; i++) {
                                     int j = 0;
@@ -710,20 +710,20 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                 for (int i = 0; i < 5; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177965_g(i).func_177977_b().func_177981_b(j), Blocks.field_150350_a.func_176223_P());
-                posAux = this.field_174879_c.func_177965_g(5).func_177978_c(); // 2:
+                posAux = this.field_174879_c.func_177965_g(5).func_177978_c();
                 for (int i = 0; i < 3; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177964_d(i).func_177977_b().func_177981_b(j), Blocks.field_150350_a.func_176223_P());
-                posAux = this.field_174879_c.func_177965_g(4).func_177964_d(4); // 3:
+                posAux = this.field_174879_c.func_177965_g(4).func_177964_d(4);
                 for (int i = 0; i < 5; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177985_f(i).func_177977_b().func_177981_b(j), Blocks.field_150350_a.func_176223_P());
                 // Floor and ceiling use the same 5 by 3 footprints as in checkStructure.
-                posAux = this.field_174879_c.func_177979_c(2).func_177978_c(); // 4:
+                posAux = this.field_174879_c.func_177979_c(2).func_177978_c();
                 for (int i = 0; i < 5; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177965_g(i).func_177964_d(j), Blocks.field_150350_a.func_176223_P());
-                posAux = this.field_174879_c.func_177981_b(2).func_177978_c(); // 5:
+                posAux = this.field_174879_c.func_177981_b(2).func_177978_c();
                 for (int i = 0; i < 5; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177965_g(i).func_177964_d(j), Blocks.field_150350_a.func_176223_P());
@@ -734,20 +734,20 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177985_f(i).func_177977_b().func_177981_b(j), Blocks.field_150350_a.func_176223_P());
                 // Both arms of the j == 2 test below place air at the same position.
-                posAux = this.field_174879_c.func_177985_f(5).func_177968_d(); // 2:
+                posAux = this.field_174879_c.func_177985_f(5).func_177968_d();
                 for (int i = 0; i < 3; i++)
                     for (int j = 0; j < 3; j++)
                         if (j == 2) this.field_145850_b.func_175656_a(posAux.func_177970_e(i).func_177977_b().func_177981_b(j), Blocks.field_150350_a.func_176223_P());
                         else this.field_145850_b.func_175656_a(posAux.func_177970_e(i).func_177977_b().func_177981_b(j), Blocks.field_150350_a.func_176223_P());
-                posAux = this.field_174879_c.func_177985_f(4).func_177970_e(4); // 3:
+                posAux = this.field_174879_c.func_177985_f(4).func_177970_e(4);
                 for (int i = 0; i < 5; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177965_g(i).func_177977_b().func_177981_b(j), Blocks.field_150350_a.func_176223_P());
-                posAux = this.field_174879_c.func_177979_c(2).func_177968_d(); // 4:
+                posAux = this.field_174879_c.func_177979_c(2).func_177968_d();
                 for (int i = 0; i < 5; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177985_f(i).func_177970_e(j), Blocks.field_150350_a.func_176223_P());
-                posAux = this.field_174879_c.func_177981_b(2).func_177968_d(); // 5:
+                posAux = this.field_174879_c.func_177981_b(2).func_177968_d();
                 for (int i = 0; i < 5; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177985_f(i).func_177970_e(j), Blocks.field_150350_a.func_176223_P());
@@ -758,19 +758,19 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                 for (int i = 0; i < 5; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177964_d(i).func_177977_b().func_177981_b(j), Blocks.field_150350_a.func_176223_P());
-                posAux = this.field_174879_c.func_177964_d(5).func_177976_e(); // 2:
+                posAux = this.field_174879_c.func_177964_d(5).func_177976_e();
                 for (int i = 0; i < 3; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177985_f(i).func_177977_b().func_177981_b(j), Blocks.field_150350_a.func_176223_P());
-                posAux = this.field_174879_c.func_177964_d(4).func_177985_f(4); // 3:
+                posAux = this.field_174879_c.func_177964_d(4).func_177985_f(4);
                 for (int i = 0; i < 5; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177970_e(i).func_177977_b().func_177981_b(j), Blocks.field_150350_a.func_176223_P());
-                posAux = this.field_174879_c.func_177979_c(2).func_177976_e(); // 4:
+                posAux = this.field_174879_c.func_177979_c(2).func_177976_e();
                 for (int i = 0; i < 5; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177964_d(i).func_177985_f(j), Blocks.field_150350_a.func_176223_P());
-                posAux = this.field_174879_c.func_177981_b(2).func_177976_e(); // 5:
+                posAux = this.field_174879_c.func_177981_b(2).func_177976_e();
                 for (int i = 0; i < 5; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177964_d(i).func_177985_f(j), Blocks.field_150350_a.func_176223_P());
@@ -780,19 +780,19 @@ public class EctoControlPanelTileEntity extends TileEntity implements ITickableT
                 for (int i = 0; i < 5; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177970_e(i).func_177977_b().func_177981_b(j), Blocks.field_150350_a.func_176223_P());
-                posAux = this.field_174879_c.func_177970_e(5).func_177974_f(); // 2:
+                posAux = this.field_174879_c.func_177970_e(5).func_177974_f();
                 for (int i = 0; i < 3; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177965_g(i).func_177977_b().func_177981_b(j), Blocks.field_150350_a.func_176223_P());
-                posAux = this.field_174879_c.func_177970_e(4).func_177965_g(4); // 3:
+                posAux = this.field_174879_c.func_177970_e(4).func_177965_g(4);
                 for (int i = 0; i < 5; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177964_d(i).func_177977_b().func_177981_b(j), Blocks.field_150350_a.func_176223_P());
-                posAux = this.field_174879_c.func_177979_c(2).func_177974_f(); // 4:
+                posAux = this.field_174879_c.func_177979_c(2).func_177974_f();
                 for (int i = 0; i < 5; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177970_e(i).func_177965_g(j), Blocks.field_150350_a.func_176223_P());
-                posAux = this.field_174879_c.func_177981_b(2).func_177974_f(); // 5:
+                posAux = this.field_174879_c.func_177981_b(2).func_177974_f();
                 for (int i = 0; i < 5; i++)
                     for (int j = 0; j < 3; j++)
                         this.field_145850_b.func_175656_a(posAux.func_177970_e(i).func_177965_g(j), Blocks.field_150350_a.func_176223_P());
