@@ -8,8 +8,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 
 /**
- * Ecto grass spreads onto nearby ECTO_DIRT and turns back into ECTO_DIRT when its own
- * func_200132_m test fails.
+ * Ecto grass spreads onto nearby ECTO_DIRT and turns back into ECTO_DIRT when the block above it
+ * passes the func_200132_m test.
  */
 public class EctoGrass extends GhostBlock {
     public EctoGrass(AbstractBlock.Properties properties) {
